@@ -1,0 +1,70 @@
+package Grapher.geom;
+
+import Grapher.util.PuFunc_IP;
+
+import java.awt.GridLayout;
+
+import jv.object.PsPanel;
+import jv.object.PsUpdateIf;
+
+public class PgPSurf_CP extends PsPanel {
+
+    protected PgPSurf				m_PgPSurf;			// Reference back
+    protected PsPanel				m_pFunc;
+    protected PsPanel				m_pDomain;
+
+    /**
+     * PgPSurf_CP: Control panel to edit a PgPSurf interactively.
+     * Constructs a control panel to edit a PgPSurf interactively.
+     * Provides an interface class for the PgPSurf class.
+     */
+    public PgPSurf_CP() {
+	super();
+	if (getClass() == PgPSurf_CP.class)
+	    init();
+    }
+
+    /**
+     * init: Must call super.init inside to work properly.
+     * Construct interface panel for PgPSurf.
+     */
+    public void init() {
+	super.init();
+
+	addTitle("Graph");	
+
+	// Create function panel and add to parent
+	m_pFunc = new PsPanel();
+	m_pFunc.setLayout( new GridLayout(1,1) );
+	add(m_pFunc);
+	// Create discretization panel and add to parent
+	m_pDomain = new PsPanel();
+	add(m_pDomain);
+
+	addLine(1);
+    }
+
+
+    /**
+     * setParent: Must call super.setParent!
+     * Adds the function and domain inspectors of the surface.
+     */
+    public void setParent(PsUpdateIf parent) {
+	super.setParent(parent);
+	m_PgPSurf= (PgPSurf) parent;
+	setTitle("Parametric Surf "+m_PgPSurf.getName());
+
+	// Add function inspector
+	m_pFunc.add(new PuFunc_IP(m_PgPSurf.m_func2));
+	// Add domain/slice option panel
+	m_pDomain.add(m_PgPSurf.m_domain.assureInspector("Info", "_IP"));
+    }
+
+    /**
+     * PgPSurf_CP method: override:
+     * Passes the update on to the super class.
+     */
+    public boolean update(Object event) {
+	return super.update(event);
+    }
+}
