@@ -90,13 +90,16 @@ public class PvDisplay extends Canvas implements PvDisplayIf {
                 if (!(geometry instanceof PgPointSet))
                     continue;
                 double[][] b = ((PgPointSet) geometry).getBoundingBox();
-                if (box == null)
+                if (box == null) {
                     box = b;
+                    continue;
+                }
                 for (int k = 0; k < 3; k++) {
                     box[k][0] = Math.min(box[k][0], b[k][0]);
                     box[k][1] = Math.max(box[k][1], b[k][1]);
                 }
             }
+            // With no vertex that is a number there is nothing to fit to, and the view stays.
             if (box != null && box[0][0] <= box[0][1])
                 m_box = box;
         }

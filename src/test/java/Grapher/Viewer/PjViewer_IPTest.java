@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Image;
+import java.awt.Label;
 import java.awt.TextField;
 import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
@@ -42,7 +43,7 @@ public class PjViewer_IPTest extends ViewerTestCase {
         enter(ip.cps, "z(x,y)", "x+y");
         assertEquals(-10, g.getVertex(0).getEntries()[2], 1e-9);
 
-        TextField f = find(find(ip.cps, java.awt.Label.class, "z(x,y)").getParent(), TextField.class, null);
+        TextField f = find(find(ip.cps, Label.class, "z(x,y)").getParent(), TextField.class, null);
         f.setText("x*y");
         fire(f, new FocusEvent(f, FocusEvent.FOCUS_LOST));
         assertEquals(25, g.getVertex(0).getEntries()[2], 1e-9);
