@@ -37,12 +37,17 @@ public class PgPointSet extends PgGeometry {
 
     /** New vertices are at the origin. */
     public void setNumVertices(int num) {
-        int old = m_vertex.size();
-        m_vertex.setSize(num);
-        for (int i = old; i < num; i++)
-            m_vertex.set(i, new PdVector(new double[m_dim]));
+        resize(m_vertex, num, m_dim);
         if (m_vertexColor != null)
             m_vertexColor.setSize(num);
+    }
+
+    /** Sets the number of vectors in the list; new ones are zero vectors of the dimension. */
+    static void resize(Vector<PdVector> vectors, int num, int dim) {
+        int old = vectors.size();
+        vectors.setSize(num);
+        for (int i = old; i < num; i++)
+            vectors.set(i, new PdVector(new double[dim]));
     }
 
     public int getNumVertices() { return m_vertex.size(); }

@@ -40,10 +40,7 @@ public class PgVectorField extends PgGeometry {
 
     /** New vectors are zero. */
     public void setNumVectors(int num) {
-        int old = m_vector.size();
-        m_vector.setSize(num);
-        for (int i = old; i < num; i++)
-            m_vector.set(i, new PdVector(new double[m_dim]));
+        PgPointSet.resize(m_vector, num, m_dim);
     }
 
     public void setVector(int i, double x, double y, double z) {
