@@ -34,8 +34,8 @@ public class ImageViewer extends Frame {
     // Create a window listener to monitor window events
     addWindowListener(new WindowAdapter() {
       public void windowClosing(WindowEvent e) {
-        // Closing this frame exits the whole JVM, not just the window.
-        System.exit(0);
+        // Closing this frame disposes only this window; the program goes on.
+        dispose();
       }
     });
     // Set the size and title and show the window

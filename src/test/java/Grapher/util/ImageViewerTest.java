@@ -1,10 +1,13 @@
 package Grapher.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Graphics;
+import java.awt.event.WindowEvent;
+import java.awt.event.WindowListener;
 import java.awt.image.BufferedImage;
 
 import org.junit.Test;
@@ -25,6 +28,9 @@ public class ImageViewerTest {
             BufferedImage shown = new BufferedImage(150, 100, BufferedImage.TYPE_INT_RGB);
             viewer.paint(shown.getGraphics());
             assertEquals(Color.red.getRGB(), shown.getRGB(75, 50));
+            for (WindowListener l : viewer.getWindowListeners())
+                l.windowClosing(new WindowEvent(viewer, WindowEvent.WINDOW_CLOSING));
+            assertFalse("closing disposes the viewer alone", viewer.isDisplayable());
         } finally {
             viewer.dispose();
         }
