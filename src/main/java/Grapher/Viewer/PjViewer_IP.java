@@ -285,8 +285,8 @@ public class PjViewer_IP extends PjProject_IP
 
                     insert = true;
                     // The "VF" prefix matches both "VF on" entries and plain vector fields named
-                    // "VF" plus a number, so neither can carry a field.
-                    if(onto.startsWith("VF")) {
+                    // "VF" plus a number, so neither can carry a field; a graph carries one at most.
+                    if(onto.startsWith("VF") || m_PjViewer.m_graphs.containsKey(name)) {
                         insert = false;
                     } else {
                         // PjViewer stores the field under "VF on " plus the base name, matching

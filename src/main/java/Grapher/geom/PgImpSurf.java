@@ -90,7 +90,7 @@ static final public int TYPE_IMPSPH = 8;
 	
 	public boolean update(Object event) {
 		// A change to the domain or the function recomputes through the event == this branch.
-		// Every event returns true.
+		// Events from other sources go to the superclass.
 		if(event == this) {
 			computeImpSurf();
 			return super.update(this);
@@ -98,7 +98,8 @@ static final public int TYPE_IMPSPH = 8;
 			update(this);
 		} else if(event == m_func2) {
 			update(this);
-		} 
+		} else
+			return super.update(event);
 		return true;
 	}
 	

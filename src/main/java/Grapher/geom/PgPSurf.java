@@ -167,15 +167,17 @@ public class PgPSurf extends PgElementSet {
 		// We got informed because our domain was changed by a user setting:
 
 		if (event == m_domain) {
-			// Domain and function changes go through update(this). Events from other sources never
-			// reach the superclass and always get true.
+			// Domain and function changes go through update(this). Events from other sources go
+			// to the superclass.
 			update(this);
+			return true;
 		}
 
 		// We got informed because function was changed: 
 		if (event == m_func2) {
 			update(this);
+			return true;
 		}		
-		return true;
+		return super.update(event);
 	}			
 }

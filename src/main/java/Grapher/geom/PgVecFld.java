@@ -96,7 +96,8 @@ public class PgVecFld extends PgPointSet {
 		// We got informed because the function changed:
 		else if (event == m_func2) {
 			update(this);
-		}
+		} else
+			return super.update(event);
 		return true;
 	}		
 	/**

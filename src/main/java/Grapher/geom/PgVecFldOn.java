@@ -70,7 +70,8 @@ public class PgVecFldOn extends PgVectorField{
 			update(this);
 		} else if (event == m_func2){
 			update(this);
-		}
+		} else
+			return super.update(event);
 		return true;
 	}
 

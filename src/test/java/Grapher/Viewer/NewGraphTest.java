@@ -11,6 +11,7 @@ import java.awt.event.ActionEvent;
 import java.util.List;
 
 import jv.geom.PgPointSet;
+import jv.object.PsObject;
 import jv.vecmath.PdVector;
 
 import org.junit.Test;
@@ -58,6 +59,15 @@ public class NewGraphTest extends ViewerTestCase {
         assertEquals(400, g.getNumVertices());
         double u = 7 * 2 * Math.PI / 19, v = 5 * 2 * Math.PI / 19;
         assertVertex(u * Math.cos(v), u * Math.sin(v), v, g.getVertex(7 * 20 + 5));
+        assertPassesOnOtherEvents(g, display);
+    }
+
+    /** An event from another source reaches the superclass, which tells the geometry's parent. */
+    private static void assertPassesOnOtherEvents(PsObject g, Object source) {
+        Object[] told = new Object[1];
+        g.setParent(e -> (told[0] = e) != null);
+        g.update(source);
+        assertSame(g, told[0]);
     }
 
     @Test
@@ -90,6 +100,7 @@ public class NewGraphTest extends ViewerTestCase {
     public void implicitSurfacesFromTheirEquations() throws Exception {
         PgPointSet sphere = graph(newGraph("Implicit Surface"));
         assertTrue(offRadius4(sphere, false) < 0.05);
+        assertPassesOnOtherEvents(sphere, display);
         assertTrue(offRadius4(graph(newGraph("Implicit Cylindrical")), true) < 1e-9);
         assertTrue(offRadius4(graph(newGraph("Implicit Spherical")), false) < 1e-9);
 
@@ -113,6 +124,7 @@ public class NewGraphTest extends ViewerTestCase {
         List<PdVector> vectors = get(field, "m_vector");
         double[] p = g.getVertex(100).getEntries();
         assertVertex(-p[1] / 10, p[0] / 10, p[2] / 10, vectors.get(100));
+        assertPassesOnOtherEvents(g, field);
 
         check("Scale Vecs to one length", true);
         vectors = get(field, "m_vector");
@@ -133,6 +145,10 @@ public class NewGraphTest extends ViewerTestCase {
         assertEquals(400, vectors.size());
         double[] p = g.getVertex(30).getEntries();
         assertVertex(-p[1] / 10, p[0] / 10, p[2] / 10, vectors.get(30));
+        choose(ip.m_selector, "Func1");
+        newGraph("Vector Field on Selected");
+        assertEquals("one field a graph", 1, fields.size());
+        assertPassesOnOtherEvents((PsObject) fields.get(0), display);
 
         newGraph("Vector Field");
         newGraph("Vector Field on Selected");
