@@ -21,10 +21,6 @@ import org.junit.Test;
  */
 public class NewGraphTest extends ViewerTestCase {
 
-    private PgPointSet graph(String name) {
-        return (PgPointSet) project.m_graphs.get(name);
-    }
-
     private static void assertVertex(double x, double y, double z, PdVector v) {
         assertEquals(x, v.getEntries()[0], 1e-9);
         assertEquals(y, v.getEntries()[1], 1e-9);

@@ -24,10 +24,6 @@ import org.junit.Test;
  */
 public class PjViewer_IPTest extends ViewerTestCase {
 
-    private PgPointSet graph(String name) {
-        return (PgPointSet) project.m_graphs.get(name);
-    }
-
     @Test
     public void selectingAGraphShowsItsConfigPanel() throws Exception {
         PgPointSet func = graph(newGraph("z=f(x,y) Surface"));

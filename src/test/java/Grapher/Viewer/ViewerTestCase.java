@@ -18,6 +18,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.lang.reflect.Field;
 
+import jv.geom.PgPointSet;
 import jv.object.PsMainFrame;
 import jv.viewer.PvDisplay;
 
@@ -73,6 +74,10 @@ public abstract class ViewerTestCase {
     protected static void choose(Choice choice, String item) throws Exception {
         onEdt(() -> choice.select(item));
         fire(choice, new ItemEvent(choice, ItemEvent.ITEM_STATE_CHANGED, item, ItemEvent.SELECTED));
+    }
+
+    protected PgPointSet graph(String name) {
+        return (PgPointSet) project.m_graphs.get(name);
     }
 
     /** Picks a type in "New graph" and returns the selected graph's name. */
