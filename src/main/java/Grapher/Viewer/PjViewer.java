@@ -85,10 +85,8 @@ public class PjViewer extends PjProject {
     public PjViewer() {
         super("Parametrized Surface");
         m_graphs = new Hashtable();
-        // init() runs here only for an exact PjViewer, not for a subclass; the Class object is
-        // looked up once and cached in pjViewerClass.
-        if ( ( getClass() ==
-                (pjViewerClass==null ? (pjViewerClass = loadClass("Grapher.Viewer.PjViewer")) : pjViewerClass) ) ) {
+        // init() runs here only for an exact PjViewer, not for a subclass.
+        if (getClass() == PjViewer.class) {
             init();
         }
 
@@ -289,22 +287,6 @@ public class PjViewer extends PjProject {
             fitDisplays();
             display.update(display);
         }
-    }
-
-    static Class pjViewerClass;
-
-    /**
-     * Turns the checked ClassNotFoundException into an unchecked error so the constructor's class
-     * check needs no try block.
-     */
-    static Class loadClass(String name) {
-        Class theClass = null;
-        try {
-            theClass = Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        return theClass;
     }
 
 }

@@ -119,9 +119,7 @@ public class PjViewer_IP extends PjProject_IP
     public PjViewer_IP() {
         // As in PjViewer, init() runs here only for an exact PjViewer_IP, so a subclass calls it
         // itself.
-        if ( ( getClass() ==
-                (pjViewerIpClass==null ?
-                    (pjViewerIpClass = loadClass("Grapher.Viewer.PjViewer_IP")) : pjViewerIpClass) ) ) {
+        if (getClass() == PjViewer_IP.class) {
             init();
         }
     }
@@ -393,19 +391,6 @@ public class PjViewer_IP extends PjProject_IP
             m_PjViewer.fitDisplays();
             m_PjViewer.update(m_PjViewer);
         }
-    }
-
-
-
-    static Class pjViewerIpClass;
-    static Class loadClass(String name) {
-        Class theClass = null;
-        try {
-            theClass = Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        return theClass;
     }
 
 }
