@@ -7,7 +7,6 @@ import java.awt.Component;
 import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.Rectangle;
-import java.awt.Window;
 
 import jv.object.PsConfig;
 import jv.object.PsMainFrame;
@@ -48,15 +47,15 @@ public class PaViewer extends Applet {
         // As an Application this Viewer needs a Frame which is supplied in the
         // following by the class PsMainFrame.
         PsMainFrame mainFrame = new PsMainFrame(paViewer, args);
-        ((Window) mainFrame).pack();
-        ((Component) mainFrame).setBounds(new Rectangle(20, 20, 800, 550));
+        mainFrame.pack();
+        mainFrame.setBounds(new Rectangle(20, 20, 800, 550));
         // init() passes m_frame to the PvViewer constructor, so the frame must be set before
         // init(); run as an applet it stays null.
         paViewer.m_frame = mainFrame;
         paViewer.init();
         // start() forwards to m_viewer, which exists only after init().
         paViewer.start();
-        ((Component) mainFrame).setVisible(true);
+        mainFrame.setVisible(true);
     }
 
     public void paint(Graphics g) {

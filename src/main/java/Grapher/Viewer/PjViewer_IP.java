@@ -14,7 +14,6 @@ import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
-import jv.object.PsObject;
 import jv.object.PsPanel;
 import jv.object.PsUpdateIf;
 import jv.objectGui.PsSlotLayout;
@@ -222,7 +221,7 @@ public class PjViewer_IP extends PjProject_IP
         m_pBnds.add(m_cShowAxes);
 
 
-        m_pBnds.add(((PsObject)m_PjViewer.m_clipbounds).assureInspector("Info","_IP"));
+        m_pBnds.add(m_PjViewer.m_clipbounds.assureInspector("Info","_IP"));
 
         m_bSclAxes = new Checkbox("Scale Axes to current Bounds");
         m_bSclAxes.addItemListener( this );
