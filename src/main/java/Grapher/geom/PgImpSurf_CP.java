@@ -63,11 +63,11 @@ public class PgImpSurf_CP extends PsPanel
     		// Add equation field with a default per coordinate system
 		m_tText = new TextField();
 		// Any other coords value leaves the field's default text in place.
-		if (m_PgImpSurf.coords == 4)
+		if (m_PgImpSurf.coords == PgImpSurf.TYPE_IMPSURF)
 			m_tText.setText("x^2+y^2+z^2=16");
-		else if (m_PgImpSurf.coords == 7)
+		else if (m_PgImpSurf.coords == PgImpSurf.TYPE_IMPCYL)
 			m_tText.setText("r=4");
-		else if (m_PgImpSurf.coords == 8)
+		else if (m_PgImpSurf.coords == PgImpSurf.TYPE_IMPSPH)
 			m_tText.setText("r=4");
 
 		// The surface starts from whatever text the field shows, so the field and the equation
