@@ -81,17 +81,16 @@ public class PgVecFldOn extends PgVectorField{
 		setNumVectors(numvecs);
 		for (int i=0;i<numvecs;i++){
 			double[] pfos=getGeometry().getVertex(i).getEntries();
-			double x=(m_func2.eval(0,pfos));
-			double y=(m_func2.eval(1,pfos));
-			double z=(m_func2.eval(2,pfos));
+			double x=m_func2.eval(0,pfos);
+			double y=m_func2.eval(1,pfos);
+			double z=m_func2.eval(2,pfos);
 			double f;
 			if (m_domain.isSclVecs()){
 				// scale to keep length same
-				double tmp;
-				tmp=Math.sqrt(x*x+y*y+z*z); // get len of func
+				double len=Math.sqrt(x*x+y*y+z*z); // get len of func
 				// The 0.1 keeps a zero vector from dividing by zero. With length 1 and |v| 3, f =
 				// 1/9.1, so the drawn arrow is about 0.33 long.
-				f=m_domain.getVeclength()/(3*tmp+0.1);
+				f=m_domain.getVeclength()/(3*len+0.1);
 			} else {
 				// dont scale result
 				f=m_domain.getVeclength()/10.0;

@@ -4,7 +4,6 @@ import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.MediaTracker;
-import java.awt.Toolkit;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -17,7 +16,6 @@ public class ImageViewer extends Frame {
 
   public ImageViewer(Image im) {
     this.myImage = im;
-    Toolkit toolkit = Toolkit.getDefaultToolkit();
     // Load myImage
     MediaTracker tracker = new MediaTracker(this);
     tracker.addImage(myImage, 0);
