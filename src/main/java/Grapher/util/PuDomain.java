@@ -42,8 +42,6 @@ public class PuDomain extends PsObject {
 	protected boolean[] m_bShowSlice;
 
 	public PuDomain() {
-		if (this.getClass() == PuDomain.class) {
-		}
 	}
 
 	/**
