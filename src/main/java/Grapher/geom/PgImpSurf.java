@@ -3,6 +3,7 @@ package Grapher.geom;
 import Grapher.util.PuDomain;
 
 import jv.function.PuFunction;
+import jv.geom.PgElementSet;
 import jv.vecmath.PdVector;
 import jv.vecmath.PiVector;
 
@@ -10,11 +11,11 @@ import jv.vecmath.PiVector;
  * Implicit surface F=0 over a box of the domain, built as polygons by a marching-cubes sweep.
  * Coordinates are Cartesian, cylindrical (r,t,z) or spherical (r,t,p), chosen by coords.
  */
-public class PgImpSurf extends jv.geom.PgElementSet {
+public class PgImpSurf extends PgElementSet {
 
 	// Instance Variables --------------------------
 		/** Surface definition: F(x,y,z)=0 */
-	protected jv.function.PuFunction 	m_func2;
+	protected PuFunction 	m_func2;
 	protected PuDomain         			m_domain;
 	protected int coords;
 	/**
