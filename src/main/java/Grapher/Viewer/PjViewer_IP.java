@@ -244,8 +244,8 @@ public class PjViewer_IP extends PjProject_IP
         // name must be a key in m_graphs; the old panel is removed first so cps shows only the
         // selected graph's.
         cps.removeAll();
-        PgGeometry cp = (PgGeometry)m_PjViewer.m_graphs.get(name);
-        cps.add(cp.assureInspector("Config","_CP"));
+        PgGeometry graph = (PgGeometry)m_PjViewer.m_graphs.get(name);
+        cps.add(graph.assureInspector("Config","_CP"));
 
       validate();
     }
